@@ -1,0 +1,106 @@
+package main.customitem.Utils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import main.customitem.File.Items;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemFlag;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class Utils {
+	public static String color(String msg) {
+		return ChatColor.translateAlternateColorCodes('&', msg);
+	}
+
+	public static void GetItems(String key, Integer am, Player player){
+		ItemStack Item1 = new ItemStack(Material.getMaterial(Items.getConfig().getString(key+".Id")),am);
+		ItemMeta meta = Item1.getItemMeta();
+		meta.setDisplayName(Utils.color(Items.getConfig().getString(key+".Display")));
+		List<String> Lores = Items.getConfig().getStringList(key+".Lore");
+		Lores.replaceAll(s -> Utils.color(s));
+		meta.setLore(Lores);
+		meta.setCustomModelData(Items.getConfig().getInt(key+".CustomModelData"));
+		meta.setUnbreakable(Items.getConfig().getBoolean(key+".Unbreakable"));
+		for(String itemflag :Items.getConfig().getStringList(key+".ItemFlag")) {
+			meta.addItemFlags(ItemFlag.valueOf(itemflag));
+		}
+		for(String enchant :Items.getConfig().getStringList(key+".Enchantment")) {
+			String enchantname = enchant.split(":")[0];
+			Integer enchantlvl = Integer.valueOf(enchant.split(":")[1]);
+			meta.addEnchant(Enchantment.getByName(enchantname), enchantlvl,true);
+		}
+		Item1.setItemMeta(meta);
+		if(player.getInventory().addItem(Item1).isEmpty()) {return;}
+		player.sendMessage(color("&c&l(!) &f\u0e0a\u0e48\u0e2d\u0e07\u0e40\u0e01\u0e47\u0e1a\u0e02\u0e2d\u0e07\u0e40\u0e15\u0e47\u0e21"));
+		player.getWorld().dropItemNaturally(player.getLocation(), Item1);
+	}
+
+	public static List<String> getItemList(String arg) {
+		ArrayList<String> list = new ArrayList<>();
+		ConfigurationSection Kits = Items.getConfig();
+		if(!arg.equalsIgnoreCase("")) {
+			for (String s : Kits.getKeys(false)) {
+				if(!s.startsWith(arg)) continue;  // Auto complete only when first letters match
+				list.add(s);
+			}
+		}else
+		{
+			for (String s : Kits.getKeys(false)) {
+				list.add(s);
+			}
+		}
+		Collections.sort(list);
+		return list;
+	}
+
+	public static List<String> PlayeOnline(String arg) {
+		ArrayList<String> list = new ArrayList<>();
+		if(!arg.equalsIgnoreCase("")) {
+			for (Player s : Bukkit.getOnlinePlayers()) {
+				if(!String.valueOf(s.getName()).startsWith(arg)) continue;  // Auto complete only when first letters match
+				list.add(String.valueOf(s.getName()));
+			}
+		}else
+		{
+			for (Player s : Bukkit.getOnlinePlayers()) {
+				list.add(String.valueOf(s.getName()));
+			}
+		}
+		Collections.sort(list);
+		return list;
+	}
+	
+	public static void UpdateItems(String DisplayItems,ItemMeta Meta,ItemStack allitems,Player p) {
+		ConfigurationSection Kits = Items.getConfig();
+		for (String key : Kits.getKeys(false)) {
+			if(DisplayItems.equalsIgnoreCase(Utils.color(Items.getConfig().getString(key+".Display")))) {
+				List<String> Lores = Items.getConfig().getStringList(key+".Lore");
+				Lores.replaceAll(s -> Utils.color(s));
+				Meta.setLore(Lores);
+				Meta.setCustomModelData(Items.getConfig().getInt(key+".CustomModelData"));
+				Meta.setUnbreakable(Items.getConfig().getBoolean(key+".Unbreakable"));
+				for(String itemflag :Items.getConfig().getStringList(key+".ItemFlag")) {
+					Meta.addItemFlags(ItemFlag.valueOf(itemflag));
+				}
+				for(String enchant :Items.getConfig().getStringList(key+".Enchantment")) {
+					String enchantname = enchant.split(":")[0];
+					Integer enchantlvl = Integer.valueOf(enchant.split(":")[1]);
+					Meta.addEnchant(Enchantment.getByName(enchantname), enchantlvl,true);
+				}
+				allitems.setType(Material.getMaterial(Items.getConfig().getString(key+".Id")));
+				allitems.setItemMeta(Meta);
+				p.updateInventory();
+				return;
+			}
+		}
+	}
+}
