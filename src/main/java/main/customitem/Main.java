@@ -1,6 +1,8 @@
 package main.customitem;
 
 import main.customitem.Cmds.Command;
+import main.customitem.Cmds.Setlore;
+import main.customitem.Cmds.Setname;
 import main.customitem.File.Config;
 import main.customitem.File.Items;
 import main.customitem.Utils.UpdateChecker;
@@ -35,6 +37,8 @@ public final class Main extends JavaPlugin {
         getLogger().info(Utils.color("&bCustom Items version " + this.getDescription().getVersion()));
         getServer().getPluginManager().registerEvents(new onJoin(), this);
         getCommand("ci").setExecutor(new Command());
+        getCommand("setname").setExecutor(new Setname());
+        getCommand("setlore").setExecutor(new Setlore());
     }
 
     @Override

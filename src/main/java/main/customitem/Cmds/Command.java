@@ -35,6 +35,12 @@ public class Command implements CommandExecutor, TabCompleter {
                 sender.sendMessage(Utils.color("&6&l(!) &fรีโหลดแล้ว"));
                 return true;
             }
+            if (args[0].equalsIgnoreCase("save")) {
+                Config.save();
+                Items.saveConfig();
+                sender.sendMessage(Utils.color("&6&l(!) &fบันทึกแล้ว"));
+                return true;
+            }
             if (args[0].equalsIgnoreCase("hand")) {
                 Player p = (Player) sender;
                 if (p.getItemInHand().getAmount() == 0) {
