@@ -34,7 +34,7 @@ public class ItemStack {
     }
 
     public ItemMeta getItemMeta() {
-        return meta;
+        return type == Material.AIR ? null : meta;
     }
 
     public boolean setItemMeta(ItemMeta meta) {

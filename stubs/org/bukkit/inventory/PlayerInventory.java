@@ -10,6 +10,10 @@ public class PlayerInventory {
     private final ItemStack[] contents = new ItemStack[36];
     private final ItemStack[] armor = new ItemStack[4];
 
+    {
+        Arrays.fill(armor, new ItemStack(Material.AIR, 0));
+    }
+
     public ItemStack[] getContents() {
         return contents;
     }

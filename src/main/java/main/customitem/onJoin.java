@@ -23,7 +23,7 @@ public class onJoin implements Listener {
 
         }
         for (ItemStack armor : p.getInventory().getArmorContents()) {
-            if ((armor != null)) {
+            if ((armor != null) && armor.getItemMeta() != null) {
                 String DisplayItems = armor.getItemMeta().getDisplayName();
                 ItemMeta Meta = armor.getItemMeta();
                 Utils.UpdateItems(DisplayItems, Meta, armor, p);

@@ -97,7 +97,7 @@ class CustomItemTest {
     void getGivesOneItem() {
         Player getter = join("Getter");
         assertTrue(run(getter, "/ci get Sword").contains("ได้รับ"));
-        ItemStack sword = getter.getInventory().getContents()[0];
+        ItemStack sword = getter.getItemInHand();
         assertEquals(Material.DIAMOND_SWORD, sword.getType());
         assertEquals(SWORD, sword.getItemMeta().getDisplayName());
         assertTrue(run(getter, "/ci get Nope").contains("ไม่เจอไอ"));
@@ -109,7 +109,7 @@ class CustomItemTest {
         Player taker = join("Taker");
         assertTrue(run(giver, "/ci give Taker Apple 3").contains("ให้ไอเทม Taker"));
         assertTrue(last(taker).contains("จำนวน \u00a7a3"));
-        assertEquals(3, taker.getInventory().getContents()[0].getAmount());
+        assertEquals(3, taker.getItemInHand().getAmount());
         assertTrue(run(giver, "/ci give Nobody Apple 3").contains("ไม่เจอผู้"));
         assertTrue(run(giver, "/ci give Taker Apple x").contains("ไม่ใช้"));
     }
@@ -133,7 +133,7 @@ class CustomItemTest {
         assertTrue(last(server.console).contains("รีโหลดแล้ว"));
         Player reader = join("Reader");
         run(reader, "/ci get Apple");
-        assertEquals(List.of("\u00a7eแก้แล้ว"), reader.getInventory().getContents()[0].getItemMeta().getLore());
+        assertEquals(List.of("\u00a7eแก้แล้ว"), reader.getItemInHand().getItemMeta().getLore());
     }
 
     @Test
@@ -142,8 +142,8 @@ class CustomItemTest {
         assertTrue(run(holder, "/ci hand").contains("โปรดถือ"));
         File config = new File(data, "Config.yml");
         int before = YamlConfiguration.loadConfiguration(config).getKeys(false).size();
-        run(holder, "/ci get Sword");
-        assertTrue(run(holder, "/ci hand").contains("DAMAGE_ALL=5"));
+        holder.getInventory().addItem(new ItemStack(Material.STONE, 1));
+        assertTrue(run(holder, "/ci hand").contains("STONE"));
         assertEquals(before + 1, YamlConfiguration.loadConfiguration(config).getKeys(false).size());
     }
 
@@ -187,9 +187,10 @@ class CustomItemTest {
         Player namer = join("Namer");
         assertTrue(run(namer, "/setname").contains("/setname"));
         assertTrue(run(namer, "/setname &cHi").contains("โปรดถือ"));
-        namer.getInventory().addItem(new ItemStack(Material.STONE, 1));
+        run(namer, "/ci get Sword");
         assertTrue(run(namer, "/setname &cHi").contains("ชื่อ"));
-        assertEquals("\u00a7cHi", namer.getInventory().getItemInMainHand().getItemMeta().getDisplayName());
+        assertEquals("\u00a7cHi", namer.getItemInHand().getItemMeta().getDisplayName());
+        assertEquals(1001, namer.getItemInHand().getItemMeta().getCustomModelData());
     }
 
     @Test

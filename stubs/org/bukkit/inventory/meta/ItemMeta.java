@@ -13,7 +13,7 @@ import org.bukkit.inventory.ItemFlag;
 public class ItemMeta {
     private String displayName = "";
     private List<String> lore;
-    private int customModelData;
+    private Integer customModelData;
     private boolean unbreakable;
     private final Set<ItemFlag> itemFlags = new LinkedHashSet<>();
     private final Map<Enchantment, Integer> enchants = new LinkedHashMap<>();
@@ -32,6 +32,10 @@ public class ItemMeta {
 
     public void setLore(List<String> lore) {
         this.lore = lore;
+    }
+
+    public boolean hasCustomModelData() {
+        return customModelData != null;
     }
 
     public int getCustomModelData() {

@@ -49,12 +49,13 @@ public class Command implements CommandExecutor, TabCompleter {
                 }
                 ItemStack heldItem = p.getItemInHand();
                 List<String> lore = heldItem.getItemMeta().getLore();
+                Integer model = heldItem.getItemMeta().hasCustomModelData() ? heldItem.getItemMeta().getCustomModelData() : null;
                 p.sendMessage(Utils.color("\n&7&m----------"
                         + "\n&6ID &r: " + heldItem.getType()
                         + "\n&6Durability &r: " + heldItem.getDurability()
                         + "\n&6Display &r: " + heldItem.getItemMeta().getDisplayName()
                         + "\n&6Lore &r: " + lore
-                        + "\n&6Model &r: " + heldItem.getItemMeta().getCustomModelData()
+                        + "\n&6Model &r: " + model
                         + "\n&6Unbreakable &r: " + heldItem.getItemMeta().isUnbreakable()
                         + "\n&6Enchantment &r: " + heldItem.getEnchantments().toString()
                         + "\n&6ItemFlag &r: " + heldItem.getItemMeta().getItemFlags()
@@ -64,7 +65,7 @@ public class Command implements CommandExecutor, TabCompleter {
                 Config.config.set(uuid + ".Id", String.valueOf(Material.getMaterial(String.valueOf(heldItem.getType()))));
                 Config.config.set(uuid + ".Display", heldItem.getItemMeta().getDisplayName());
                 Config.config.set(uuid + ".Lore", lore);
-                Config.config.set(uuid + ".Model", heldItem.getItemMeta().getCustomModelData());
+                Config.config.set(uuid + ".Model", model);
                 Config.config.set(uuid + ".Unbreakable", heldItem.getItemMeta().isUnbreakable());
                 Config.save();
 

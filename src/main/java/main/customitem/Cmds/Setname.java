@@ -24,7 +24,7 @@ public class Setname implements CommandExecutor {
             }
             ItemStack ItemInHand = new ItemStack(Material.matchMaterial(String.valueOf(p.getInventory().getItemInMainHand().getType())), 1);
 
-            ItemMeta Meta = ItemInHand.getItemMeta();
+            ItemMeta Meta = p.getItemInHand().getItemMeta();
             Meta.setDisplayName(Utils.color(args[0]));
             ItemInHand.setItemMeta(Meta);
             p.getInventory().getItemInMainHand().setItemMeta(Meta);
