@@ -11,8 +11,4 @@ public enum Material {
             return null;
         }
     }
-
-    public static Material matchMaterial(String name) {
-        return getMaterial(name.toUpperCase());
-    }
 }

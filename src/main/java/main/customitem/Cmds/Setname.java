@@ -2,11 +2,9 @@ package main.customitem.Cmds;
 
 import main.customitem.Utils.Utils;
 
-import org.bukkit.Material;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class Setname implements CommandExecutor {
@@ -22,11 +20,8 @@ public class Setname implements CommandExecutor {
                 sender.sendMessage(Utils.color("&c&l(!) &fโปรดถือไอเทมในมือ"));
                 return true;
             }
-            ItemStack ItemInHand = new ItemStack(Material.matchMaterial(String.valueOf(p.getInventory().getItemInMainHand().getType())), 1);
-
             ItemMeta Meta = p.getItemInHand().getItemMeta();
             Meta.setDisplayName(Utils.color(args[0]));
-            ItemInHand.setItemMeta(Meta);
             p.getInventory().getItemInMainHand().setItemMeta(Meta);
             sender.sendMessage(Utils.color("&a&l(!)&f ชื่อถูกตั้งแล้ว คือ " + args[0]));
 
