@@ -10,7 +10,6 @@ import main.customitem.File.Items;
 import main.customitem.Main;
 import main.customitem.Utils.Utils;
 
-import org.bukkit.Material;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
@@ -62,7 +61,7 @@ public class Command implements CommandExecutor, TabCompleter {
                         + "\n&7&m----------"));
 
                 UUID uuid = UUID.randomUUID();
-                Config.config.set(uuid + ".Id", String.valueOf(Material.getMaterial(String.valueOf(heldItem.getType()))));
+                Config.config.set(uuid + ".Id", String.valueOf(heldItem.getType()));
                 Config.config.set(uuid + ".Display", heldItem.getItemMeta().getDisplayName());
                 Config.config.set(uuid + ".Lore", lore);
                 Config.config.set(uuid + ".Model", model);
@@ -79,7 +78,7 @@ public class Command implements CommandExecutor, TabCompleter {
                 Player player = (Player) sender;
                 final ConfigurationSection Kits = Items.getConfig();
                 for (final String key : Kits.getKeys(false)) {
-                    if (args[1].equals(String.valueOf(key))) {
+                    if (args[1].equals(key)) {
                         Utils.GetItems(key, 1, player);
                         sender.sendMessage(Utils.color("&6&l(!)&f ได้รับไอเทม <id>".replace("<id>", Items.getConfig().getString(key + ".Display"))));
                         return true;
@@ -116,7 +115,7 @@ public class Command implements CommandExecutor, TabCompleter {
                 }
                 final ConfigurationSection Kits = Items.getConfig();
                 for (final String key : Kits.getKeys(false)) {
-                    if (args[2].equals(String.valueOf(key))) {
+                    if (args[2].equals(key)) {
                         Utils.GetItems(key, amount, target);
                         sender.sendMessage(Utils.color("&a&l(!) &fให้ไอเทม <p> <i> &fจำนวน &a<a>".replace("<i>", Items.getConfig().getString(key + ".Display")).replace("<p>", target.getName()).replace("<a>", String.valueOf(amount))));
                         target.sendMessage(Utils.color("&6&l(!)&f ได้รับไอเทม <id> &fจำนวน &a<a>".replace("<id>", Items.getConfig().getString(key + ".Display")).replace("<a>", String.valueOf(amount))));

@@ -66,13 +66,13 @@ public class Utils {
 		ArrayList<String> list = new ArrayList<>();
 		if(!arg.equalsIgnoreCase("")) {
 			for (Player s : Bukkit.getOnlinePlayers()) {
-				if(!String.valueOf(s.getName()).startsWith(arg)) continue;  // Auto complete only when first letters match
-				list.add(String.valueOf(s.getName()));
+				if(!s.getName().startsWith(arg)) continue;  // Auto complete only when first letters match
+				list.add(s.getName());
 			}
 		}else
 		{
 			for (Player s : Bukkit.getOnlinePlayers()) {
-				list.add(String.valueOf(s.getName()));
+				list.add(s.getName());
 			}
 		}
 		Collections.sort(list);
