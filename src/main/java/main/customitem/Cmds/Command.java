@@ -13,7 +13,6 @@ import main.customitem.Utils.Utils;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
-import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
@@ -76,8 +75,7 @@ public class Command implements CommandExecutor, TabCompleter {
         if (args.length == 2) {
             if (args[0].equalsIgnoreCase("get")) {
                 Player player = (Player) sender;
-                final ConfigurationSection Kits = Items.getConfig();
-                for (final String key : Kits.getKeys(false)) {
+                for (final String key : Items.getConfig().getKeys(false)) {
                     if (args[1].equals(key)) {
                         Utils.GetItems(key, 1, player);
                         sender.sendMessage(Utils.color("&6&l(!)&f ได้รับไอเทม <id>".replace("<id>", Items.getConfig().getString(key + ".Display"))));
@@ -113,8 +111,7 @@ public class Command implements CommandExecutor, TabCompleter {
                     ));
                     return true;
                 }
-                final ConfigurationSection Kits = Items.getConfig();
-                for (final String key : Kits.getKeys(false)) {
+                for (final String key : Items.getConfig().getKeys(false)) {
                     if (args[2].equals(key)) {
                         Utils.GetItems(key, amount, target);
                         sender.sendMessage(Utils.color("&a&l(!) &fให้ไอเทม <p> <i> &fจำนวน &a<a>".replace("<i>", Items.getConfig().getString(key + ".Display")).replace("<p>", target.getName()).replace("<a>", String.valueOf(amount))));

@@ -9,7 +9,6 @@ import main.customitem.File.Items;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
-import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemFlag;
@@ -46,15 +45,14 @@ public class Utils {
 
 	public static List<String> getItemList(String arg) {
 		ArrayList<String> list = new ArrayList<>();
-		ConfigurationSection Kits = Items.getConfig();
 		if(!arg.equalsIgnoreCase("")) {
-			for (String s : Kits.getKeys(false)) {
+			for (String s : Items.getConfig().getKeys(false)) {
 				if(!s.startsWith(arg)) continue;  // Auto complete only when first letters match
 				list.add(s);
 			}
 		}else
 		{
-			for (String s : Kits.getKeys(false)) {
+			for (String s : Items.getConfig().getKeys(false)) {
 				list.add(s);
 			}
 		}
@@ -80,8 +78,7 @@ public class Utils {
 	}
 	
 	public static void UpdateItems(String DisplayItems,ItemMeta Meta,ItemStack allitems,Player p) {
-		ConfigurationSection Kits = Items.getConfig();
-		for (String key : Kits.getKeys(false)) {
+		for (String key : Items.getConfig().getKeys(false)) {
 			if(DisplayItems.equalsIgnoreCase(Utils.color(Items.getConfig().getString(key+".Display")))) {
 				List<String> Lores = Items.getConfig().getStringList(key+".Lore");
 				Lores.replaceAll(s -> Utils.color(s));
