@@ -24,10 +24,10 @@ public class Setlore implements CommandExecutor {
             }
             ItemStack heldItem = p.getItemInHand();
             p.sendMessage(String.valueOf(heldItem.getType()));
-            List<String> Container = heldItem.getItemMeta().getLore();
+            List<String> lore = heldItem.getItemMeta().getLore();
 
 
-            p.sendMessage(String.valueOf(Container));
+            p.sendMessage(String.valueOf(lore));
 
             return true;
         }

@@ -21,8 +21,8 @@ public class Utils {
 	}
 
 	public static void GetItems(String key, Integer am, Player player){
-		ItemStack Item1 = new ItemStack(Material.getMaterial(Items.getConfig().getString(key+".Id")),am);
-		ItemMeta meta = Item1.getItemMeta();
+		ItemStack item = new ItemStack(Material.getMaterial(Items.getConfig().getString(key+".Id")),am);
+		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(Utils.color(Items.getConfig().getString(key+".Display")));
 		List<String> Lores = Items.getConfig().getStringList(key+".Lore");
 		Lores.replaceAll(s -> Utils.color(s));
@@ -37,10 +37,10 @@ public class Utils {
 			Integer enchantlvl = Integer.valueOf(enchant.split(":")[1]);
 			meta.addEnchant(Enchantment.getByName(enchantname), enchantlvl,true);
 		}
-		Item1.setItemMeta(meta);
-		if(player.getInventory().addItem(Item1).isEmpty()) {return;}
+		item.setItemMeta(meta);
+		if(player.getInventory().addItem(item).isEmpty()) {return;}
 		player.sendMessage(color("&c&l(!) &f\u0e0a\u0e48\u0e2d\u0e07\u0e40\u0e01\u0e47\u0e1a\u0e02\u0e2d\u0e07\u0e40\u0e15\u0e47\u0e21"));
-		player.getWorld().dropItemNaturally(player.getLocation(), Item1);
+		player.getWorld().dropItemNaturally(player.getLocation(), item);
 	}
 
 	public static List<String> getItemList(String arg) {
