@@ -77,9 +77,9 @@ public class Utils {
 		return list;
 	}
 	
-	public static void UpdateItems(String DisplayItems,ItemMeta Meta,ItemStack allitems,Player p) {
+	public static void UpdateItems(String displayName,ItemMeta Meta,ItemStack item,Player p) {
 		for (String key : Items.getConfig().getKeys(false)) {
-			if(DisplayItems.equalsIgnoreCase(Utils.color(Items.getConfig().getString(key+".Display")))) {
+			if(displayName.equalsIgnoreCase(Utils.color(Items.getConfig().getString(key+".Display")))) {
 				List<String> Lores = Items.getConfig().getStringList(key+".Lore");
 				Lores.replaceAll(s -> Utils.color(s));
 				Meta.setLore(Lores);
@@ -93,8 +93,8 @@ public class Utils {
 					Integer enchantlvl = Integer.valueOf(enchant.split(":")[1]);
 					Meta.addEnchant(Enchantment.getByName(enchantname), enchantlvl,true);
 				}
-				allitems.setType(Material.getMaterial(Items.getConfig().getString(key+".Id")));
-				allitems.setItemMeta(Meta);
+				item.setType(Material.getMaterial(Items.getConfig().getString(key+".Id")));
+				item.setItemMeta(Meta);
 				p.updateInventory();
 				return;
 			}
