@@ -106,7 +106,7 @@ public class Command implements CommandExecutor, TabCompleter {
                 int amount = 1;
                 try {
                     amount = Integer.parseInt(amountStr);
-                } catch (NumberFormatException event) {
+                } catch (NumberFormatException e) {
                     sender.sendMessage(Utils.color("&c&l(!)&f ไม่ใช้ตัวเลข &n" + args[3]
                     ));
                     return true;
